@@ -1,0 +1,11 @@
+// Stand-in for the Cocos engine's activity (the engine is not rebuilt here). There is no GL
+// thread: runOnGLThread runs the runnable on the main thread.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {
+    public void runOnGLThread(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+}
