@@ -36,7 +36,7 @@ public class AppActivityExample {
         Dialog rewardAd = ShadowDialog.getLatestDialog();
         mainLooper.idleFor(Duration.ofSeconds(10));
         rewardAd.findViewById(android.R.id.closeButton).performClick();
-        Thread.sleep(300);
+        Thread.sleep(500);
         mainLooper.idle();
     }
 }

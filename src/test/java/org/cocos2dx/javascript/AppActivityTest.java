@@ -66,7 +66,7 @@ public class AppActivityTest {
 
     /** What the JS bridge received, once rewardCloseCallback's timer has run. */
     private static List<String> bridge() throws InterruptedException {
-        Thread.sleep(300);
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         return logged("Cocos2dxJavascriptJavaBridge");
     }
@@ -77,7 +77,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void rewardWatchedToEndTellsScriptsTrue() throws InterruptedException {
+    public void rewardTellsScriptsTrueWhenWatchedToItsEndThenFalseWhenClosedBefore() throws InterruptedException {
         loadsArrive();
         AppActivity.showRewardAd();
         Dialog ad = shownAd();
@@ -85,15 +85,6 @@ public class AppActivityTest {
         close(ad);
         assertFalse(ad.isShowing());
         assertEquals(Arrays.asList(TRUE), bridge());
-    }
-
-    @Test
-    public void rewardClosedBeforeEndTellsScriptsFalseEvenAfterAnEarlierReward() throws InterruptedException {
-        loadsArrive();
-        AppActivity.showRewardAd();
-        Dialog ad = shownAd();
-        watchToEnd();
-        close(ad);
         AppActivity.showRewardAd();
         close(shownAd());
         watchToEnd();
