@@ -73,7 +73,7 @@ public class InterstitialAdManage {
         mmAd.setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdShown(MMFullScreenInterstitialAd ad) {
-
+                isShowed = true;
                 Log.w(TAG, "Show interstitialAd");
             }
 

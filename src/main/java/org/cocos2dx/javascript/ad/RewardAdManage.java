@@ -90,6 +90,7 @@ public class RewardAdManage {
             @Override
             public void onAdShown(MMRewardVideoAd ad) {
                 Log.w(TAG, "on RewardAd show");
+                isShowed = true;
                 // Reset on every show so a reward from an earlier show is not reported for this
                 // one.
                 hasReward = false;
@@ -155,9 +156,12 @@ public class RewardAdManage {
      */
     public static void rewardCloseCallback(final AppActivity activity, final boolean isAdFinished) {
 
+        final Timer timer = new Timer();
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                // One task per timer, so the timer's thread ends once it has run.
+                timer.cancel();
                 // Called on the GL Thread
                 activity.runOnGLThread(new Runnable() {
                     @Override
@@ -183,7 +187,7 @@ public class RewardAdManage {
 
         // Runs once after 120 ms. The JS call then goes through runOnGLThread, because the script
         // engine has to be called on the GL thread.
-        new Timer().schedule(task, 120);
+        timer.schedule(task, 120);
     }
 
     public boolean getIsLoaded() {
