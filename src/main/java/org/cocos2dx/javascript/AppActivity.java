@@ -23,7 +23,7 @@ public class AppActivity extends Cocos2dxActivity {
      * Set when the scripts ask for the reward video before it has loaded; RewardAdManage then
      * shows it as soon as the load arrives.
      */
-    public boolean isShowBannerAd = false;
+    public boolean isShowRewardAd = false;
     private BannerAdManage bannerAdManage;
     private InterstitialAdManage interstitialAdManage;
     private RewardAdManage rewardAdManage;
@@ -55,7 +55,7 @@ public class AppActivity extends Cocos2dxActivity {
                     app.rewardAdManage.showAd(app);
                 } else {
                     Log.w(TAG, "RewardAd not loaded yet, show it once loaded");
-                    app.isShowBannerAd = true;
+                    app.isShowRewardAd = true;
                 }
             }
         });

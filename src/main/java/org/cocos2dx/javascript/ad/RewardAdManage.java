@@ -70,9 +70,9 @@ public class RewardAdManage {
                     Log.w(TAG, "load RewardAD success");
                     mRewardVideoAd = ad;
                     isLoaded = true;
-                    // When isShowBannerAd is set on the activity, the ad is shown as soon as it
+                    // When isShowRewardAd is set on the activity, the ad is shown as soon as it
                     // loads instead of waiting for a separate showAd call.
-                    if(activityContext.isShowBannerAd){
+                    if(activityContext.isShowRewardAd){
                         showAd(activityContext);
                     }
 
