@@ -90,8 +90,8 @@ public class BannerAdManage {
             }
 
             @Override
-            public void onAdRenderFail(int i, String s) {
-                Log.w(TAG, "Load bannerAd failed " + s);
+            public void onAdRenderFail(int errCode, String errMsg) {
+                Log.w(TAG, "Load bannerAd failed " + errMsg);
             }
 
             @Override
